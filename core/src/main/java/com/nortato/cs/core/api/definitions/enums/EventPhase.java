@@ -1,0 +1,5 @@
+package com.nortato.cs.core.api.definitions.enums;
+
+public enum EventPhase {
+	BEFORE
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: a mixin target.
+package net.minecraft.client;
+
+public class MouseHandler {
+}

@@ -1,0 +1,36 @@
+// Minecraft stand-in; builder, bounds and build give the same button.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public class Button extends AbstractWidget {
+	private final OnPress onPress;
+
+	protected Button(Component message, OnPress onPress) {
+		super(0, 0, 150, 20, message);
+		this.onPress = onPress;
+	}
+
+	public static Button builder(Component message, OnPress onPress) {
+		return new Button(message, onPress);
+	}
+
+	public Button bounds(int x, int y, int width, int height) {
+		this.x = x;
+		this.width = width;
+		return this;
+	}
+
+	public Button build() {
+		return this;
+	}
+
+	@Override
+	public void onClick(double mouseX, double mouseY) {
+		onPress.onPress(this);
+	}
+
+	public interface OnPress {
+		void onPress(Button button);
+	}
+}
