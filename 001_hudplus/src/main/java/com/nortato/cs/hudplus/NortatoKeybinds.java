@@ -60,12 +60,16 @@ public class NortatoKeybinds implements ClientModInitializer {
 
             // Zoom needs a player in the world. The settings key above is still handled on the
             // title screen.
-            if (client.player == null)
+            if (client.player == null) {
+                isZooming = false;
                 return;
+            }
 
             SliderConfig config = NortatoClientCore.getSliderConfig(NortatoHudFeature.SCREEN_ZOOM);
-            if (!config.Enabled)
+            if (!config.Enabled) {
+                isZooming = false;
                 return;
+            }
 
             boolean shouldZoom = zoomKeyBinding.isDown();
             // Acts only when the key goes down or comes up, not on every tick it is held.

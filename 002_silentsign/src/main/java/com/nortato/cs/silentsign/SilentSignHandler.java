@@ -30,8 +30,8 @@ import net.minecraft.world.phys.HitResult;
 public class SilentSignHandler
 {
 	/**
-	 * Set by register on right-click and cleared only here after a sign edit screen is closed, so
-	 * it stays set until the next such screen opens.
+	 * Set by register on right-click with a sign, and cleared by a right-click without one or after
+	 * a sign edit screen is closed.
 	 */
 	private static boolean isInstallationPhase = false;
 
@@ -45,7 +45,10 @@ public class SilentSignHandler
 
         final Item held = player.getItemInHand(hand).getItem();
         if (!(held instanceof SignItem))
+		{
+			isInstallationPhase = false;
 			return InteractionResult.PASS;
+		}
 
 		// A miss leaves the flag as it was.
 		if (hitResult.getType() == HitResult.Type.BLOCK)
