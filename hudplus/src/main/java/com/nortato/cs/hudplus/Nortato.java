@@ -41,7 +41,7 @@ public class Nortato implements ClientModInitializer {
                 return currentFov;
 
             return NortatoKeybinds.isZooming
-                    ? (float) (currentFov / config.Value)
+                    ? currentFov / config.Value
                     : currentFov;
         });
     }

@@ -17,7 +17,7 @@ import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.EntityHitResult;
 
-@Environment(value = EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public class ScreenHudRenderHandler {
     /**
      * Draws each enabled overlay every frame. Nothing is drawn while the GUI is hidden.
@@ -65,7 +65,7 @@ public class ScreenHudRenderHandler {
             String zoomText = String.format("x%d", zoomValue);
 
             int zoomX = (int) ((w - tr.width(zoomText) * scale) / 2 / scale);
-            int zoomY = (int) (tr.lineHeight * 2);
+            int zoomY = tr.lineHeight * 2;
 
             drawText(context, zoomText, zoomX, zoomY, scale, 0xFFFFF555);
         }
@@ -157,7 +157,6 @@ public class ScreenHudRenderHandler {
     private static void drawText(GuiGraphicsExtractor context, String text, int x, int y, float scale, int color) {
         Minecraft client = Minecraft.getInstance();
         Font tr = client.font;
-        int w = client.getWindow().getGuiScaledWidth();
 
         context.pose().pushMatrix();
         context.pose().scale(scale, scale);
