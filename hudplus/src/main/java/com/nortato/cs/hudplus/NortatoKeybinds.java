@@ -38,10 +38,9 @@ public class NortatoKeybinds implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        // 321 is the GLFW key code for keypad 1
         openSettingsKey = NortatoKeyBindingRegistry.register(
                 StringKey.TITLE_SETTINGS.asString(),
-                321,
+                InputConstants.KEY_NUMPAD1,
                 CATEGORY);
 
         zoomKeyBinding = NortatoKeyBindingRegistry.register(
