@@ -16,8 +16,8 @@ public class SilentSignClient implements ClientModInitializer
 	{
 		// Only this client's own player decides whether the next sign edit screen closes.
 		UseBlockCallback.EVENT.register((player, level, hand, hitResult) -> player instanceof LocalPlayer localPlayer
-				? SilentSignHandler.register(localPlayer, level, hand, hitResult)
+				? SilentSignHandler.interact(localPlayer, level, hand, hitResult)
 				: InteractionResult.PASS);
-		ScreenEvents.AFTER_INIT.register(SilentSignHandler::screen);
+		ScreenEvents.AFTER_INIT.register(SilentSignHandler::afterInit);
 	}
 }

@@ -30,7 +30,7 @@ import net.minecraft.world.phys.HitResult;
 public class SilentSignHandler
 {
 	/**
-	 * Set by register on right-click with a sign, and cleared by a right-click without one or after
+	 * Set by interact on right-click with a sign, and cleared by a right-click without one or after
 	 * a sign edit screen is closed.
 	 */
 	private static boolean isInstallationPhase = false;
@@ -38,7 +38,7 @@ public class SilentSignHandler
     /**
      * 右クリック時に看板を設置するか/既存の看板を編集するかを判定
      */
-	public static InteractionResult register(LocalPlayer player, Level level, InteractionHand hand, BlockHitResult hitResult)
+	public static InteractionResult interact(LocalPlayer player, Level level, InteractionHand hand, BlockHitResult hitResult)
 	{
 		if (!level.isClientSide())
 			return InteractionResult.PASS;
@@ -81,7 +81,7 @@ public class SilentSignHandler
     /**
      * 設置直後に開いた看板編集画面を閉じる
      */
-	public static void screen(Minecraft client, Screen screen, int scaledWidth, int scaledHeight)
+	public static void afterInit(Minecraft client, Screen screen, int scaledWidth, int scaledHeight)
 	{
 		// Other screens neither read nor clear the flag.
 		if (!(screen instanceof SignEditScreen) && !(screen instanceof HangingSignEditScreen))
